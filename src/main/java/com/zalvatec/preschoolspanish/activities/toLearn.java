@@ -28,7 +28,7 @@ public class toLearn extends AppCompatActivity {
      * 5 is animals, which open their own screens. The adapter sizes the grid from this array, so
      * R.array.menu needs at least 11 entries.
      */
-    private int[] imagesRes = new int[]{
+    protected int[] imagesRes = new int[]{
             R.drawable.alpha,
             R.drawable.numbers,
             R.drawable.bodyparts,
