@@ -1,7 +1,6 @@
 package com.zalvatec.preschoolspanish;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Locale;
 
 /**
  * Starts the app as Android does, from the manifest's launcher activity with BaseClass as the
@@ -37,7 +38,8 @@ public class StartTest {
     public void launcherShowsTheMainMenu() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         assertTrue(app instanceof BaseClass);
-        assertNotNull(BaseClass.tts);
+        shadowOf(BaseClass.tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        assertEquals(new Locale("es", "ES"), shadowOf(BaseClass.tts).getCurrentLanguage());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity main = Robolectric.buildActivity(launcher, launch).setup().get();
