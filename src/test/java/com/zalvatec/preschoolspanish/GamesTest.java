@@ -59,16 +59,16 @@ public class GamesTest {
     @Test
     public void lettersRunAToJThenJToRThenRToZAndTheDialog() {
         int start = 0;
-        for (String last : new String[] {"J", "R"}) {
+        for (int next : new int[] {9, 18}) {
             Connect_abc letters = start(Connect_abc.class, intent(Connect_abc.class).putExtra("ABC", start));
             DotConnectView view = (DotConnectView) game(letters);
             drag(view, view.getPoints());
             frame(view);
             Intent again = started(letters);
             assertEquals(Connect_abc.class.getName(), again.getComponent().getClassName());
-            start = again.getIntExtra("ABC", 0);
-            assertEquals(Arrays.asList(0, 9, 18).get(last.equals("J") ? 1 : 2), (Integer) start);
+            assertEquals(next, again.getIntExtra("ABC", 0));
             assertTrue(letters.isFinishing());
+            start = next;
         }
         Connect_abc letters = start(Connect_abc.class, intent(Connect_abc.class).putExtra("ABC", start));
         DotConnectView view = (DotConnectView) game(letters);

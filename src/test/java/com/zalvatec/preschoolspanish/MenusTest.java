@@ -55,6 +55,7 @@ public class MenusTest {
         assertOpens(Animales.class, started(menu));
         tapCell(menu, 7);
         RecyclerView grid = menu.findViewById(R.id.rvMenu);
+        assertEquals(11, grid.getAdapter().getItemCount());
         TextView title = grid.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.title);
         assertEquals("Frutas", title.getText().toString());
         Intent cards = started(menu);

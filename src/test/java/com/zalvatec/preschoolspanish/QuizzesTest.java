@@ -71,21 +71,26 @@ public class QuizzesTest {
         OddOneOut quiz = Robolectric.buildActivity(OddOneOut.class).setup().get();
         String question = text(quiz, R.id.test);
         assertTrue(question.startsWith(quiz.getString(R.string.whichofThis)));
-        int ticked = -1;
-        for (int slot = 0; slot < 4 && ticked < 0; slot++) {
-            quiz.findViewById(OPTIONS[slot]).performClick();
-            if (mark(quiz, slot) == R.drawable.tick) {
-                ticked = slot;
-            } else {
-                assertEquals(R.drawable.cross_red, mark(quiz, slot));
-                assertEquals(quiz.getString(R.string.wrong), spoken());
+        boolean crossed = false;
+        for (int round = 0; round < 20 && !crossed; round++) {
+            int ticked = -1;
+            for (int slot = 0; slot < 4 && ticked < 0; slot++) {
+                quiz.findViewById(OPTIONS[slot]).performClick();
+                if (mark(quiz, slot) == R.drawable.tick) {
+                    ticked = slot;
+                } else {
+                    assertEquals(R.drawable.cross_red, mark(quiz, slot));
+                    assertEquals(quiz.getString(R.string.wrong), spoken());
+                    crossed = true;
+                }
+            }
+            assertTrue(ticked >= 0);
+            idle(1700);
+            for (int slot = 0; slot < 4; slot++) {
+                assertEquals(0, mark(quiz, slot));
             }
         }
-        assertTrue(ticked >= 0);
-        idle(1700);
-        for (int slot = 0; slot < 4; slot++) {
-            assertEquals(0, mark(quiz, slot));
-        }
+        assertTrue(crossed);
         assertTrue(text(quiz, R.id.test).startsWith(quiz.getString(R.string.whichofThis)));
     }
 
