@@ -16,7 +16,7 @@ import com.zalvatec.preschoolspanish.baseclass.BaseClass;
  * closes on that result.
  */
 public class Dialog extends AppCompatActivity implements View.OnClickListener {
-    private View again, leave;
+    private View again;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,9 +24,8 @@ public class Dialog extends AppCompatActivity implements View.OnClickListener {
         setContentView(R.layout.dialog);
         setFinishOnTouchOutside(false);
         again = findViewById(R.id.again);
-        leave = findViewById(R.id.leave);
         again.setOnClickListener(this);
-        leave.setOnClickListener(this);
+        findViewById(R.id.leave).setOnClickListener(this);
         BaseClass.ConvertTextToSpeech(getString(R.string.greatjob), 1.1f);
     }
 
