@@ -6,11 +6,13 @@ import static com.zalvatec.preschoolspanish.Screens.spoken;
 import static com.zalvatec.preschoolspanish.Screens.started;
 import static com.zalvatec.preschoolspanish.Screens.tapCell;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,14 +21,22 @@ import com.zalvatec.preschoolspanish.activities.CountNumbersActivity;
 import com.zalvatec.preschoolspanish.activities.Examen;
 import com.zalvatec.preschoolspanish.activities.OddOneOut;
 import com.zalvatec.preschoolspanish.activities.TestView;
+import com.zalvatec.preschoolspanish.baseclass.BaseClass;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizzesTest {
@@ -40,6 +50,31 @@ public class QuizzesTest {
     private static int mark(Activity screen, int slot) {
         ImageView mark = screen.findViewById(MARKS[slot]);
         return mark.getVisibility() == View.VISIBLE ? Shadows.shadowOf(mark.getDrawable()).getCreatedFromResId() : 0;
+    }
+
+    /** Taps the options in turn until one gets the tick, and returns its slot. */
+    private static int tapUntilTicked(Activity quiz) {
+        for (int slot = 0; slot < 4; slot++) {
+            quiz.findViewById(OPTIONS[slot]).performClick();
+            if (mark(quiz, slot) == R.drawable.tick) {
+                return slot;
+            }
+        }
+        return -1;
+    }
+
+    /** Draws the quiz's pictures anew the given number of times; returns the fewest drawn. */
+    private static int fewestPictures(Activity quiz, List<Integer> pictures, List<String> names, int rounds) throws Exception {
+        Method draw = quiz.getClass().getDeclaredMethod("test2");
+        draw.setAccessible(true);
+        int fewest = Integer.MAX_VALUE;
+        for (int i = 0; i < rounds; i++) {
+            pictures.clear();
+            names.clear();
+            draw.invoke(quiz);
+            fewest = Math.min(fewest, pictures.size());
+        }
+        return fewest;
     }
 
     @Test
@@ -64,6 +99,31 @@ public class QuizzesTest {
             }
         }
         assertEquals(CountNumbersActivity.class.getName(), started(quiz).getComponent().getClassName());
+        assertTrue(quiz.isFinishing());
+    }
+
+    @Test
+    public void eachWordIsSpokenAtTheRateAskedForIt() {
+        List<String> heard = new ArrayList<>();
+        BaseClass.tts = new TextToSpeech(RuntimeEnvironment.getApplication(), status -> { }) {
+            private float rate = 1.0f;
+
+            @Override
+            public int setSpeechRate(float speechRate) {
+                rate = speechRate;
+                return SUCCESS;
+            }
+
+            @Override
+            public int speak(String text, int queueMode, HashMap<String, String> params) {
+                heard.add(text + " " + rate);
+                return SUCCESS;
+            }
+        };
+        Activity quiz = Robolectric.buildActivity(CountNumbersActivity.class).setup().get();
+        quiz.findViewById(R.id.textView13).performClick();
+        idle(200);
+        assertEquals(Arrays.asList("Incorrecto 1.1", "¿Cuantas manzanas hay ahi? 1.0"), heard);
     }
 
     @Test
@@ -92,6 +152,46 @@ public class QuizzesTest {
         }
         assertTrue(crossed);
         assertTrue(text(quiz, R.id.test).startsWith(quiz.getString(R.string.whichofThis)));
+    }
+
+    @Test
+    public void everyRoundHasFourDifferentPicturesEvenInTheSmallestTopic() throws Exception {
+        OddOneOut odd = Robolectric.buildActivity(OddOneOut.class).setup().get();
+        for (String part : new String[] {"Names", "Images"}) {
+            Field insects = OddOneOut.class.getDeclaredField("insect" + part);
+            Field current = OddOneOut.class.getDeclaredField("current" + part);
+            insects.setAccessible(true);
+            current.setAccessible(true);
+            current.set(odd, insects.get(odd));
+        }
+        assertTrue(fewestPictures(odd, odd.picked_img, odd.picked_name, 2000) >= 4);
+        Intent colours = new Intent(Intent.ACTION_MAIN).putExtra("OPTION", "Colores");
+        TestView quiz = Robolectric.buildActivity(TestView.class, colours).setup().get();
+        assertTrue(fewestPictures(quiz, quiz.picked_img, quiz.picked_name, 20000) >= 4);
+    }
+
+    @Test
+    public void leavingAQuizDuringThePauseAfterARightAnswerStartsNoNewRound() {
+        Intent fruits = new Intent(Intent.ACTION_MAIN).putExtra("OPTION", "Frutas");
+        List<ActivityController<? extends Activity>> quizzes = Arrays.asList(
+                Robolectric.buildActivity(TestView.class, fruits), Robolectric.buildActivity(OddOneOut.class));
+        for (ActivityController<? extends Activity> controller : quizzes) {
+            Activity quiz = controller.setup().get();
+            idle(200);
+            assertTrue(tapUntilTicked(quiz) >= 0);
+            String praise = spoken();
+            quiz.onBackPressed();
+            controller.pause().stop().destroy();
+            idle(1700);
+            assertEquals(praise, spoken());
+        }
+        ActivityController<CountNumbersActivity> counting = Robolectric.buildActivity(CountNumbersActivity.class).setup();
+        idle(200);
+        counting.get().findViewById(R.id.textView14).performClick();
+        counting.get().onBackPressed();
+        counting.pause().stop().destroy();
+        idle(1100);
+        assertEquals(counting.get().getString(R.string.great), spoken());
     }
 
     @Test
@@ -127,8 +227,10 @@ public class QuizzesTest {
         assertEquals(quiz.getString(R.string.wrong), spoken());
         quiz.findViewById(OPTIONS[named]).performClick();
         assertEquals(R.drawable.tick, mark(quiz, named));
+        assertFalse(quiz.findViewById(OPTIONS[named]).isEnabled());
         assertNotEquals(quiz.getString(R.string.wrong), spoken());
         idle(1700);
         assertEquals(0, mark(quiz, named));
+        assertTrue(quiz.findViewById(OPTIONS[named]).isEnabled());
     }
 }

@@ -52,8 +52,9 @@ public class Actividad extends AppCompatActivity {
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Starts MainActivity as a new screen on top rather than finishing this one.
-                startActivity(new Intent(Actividad.this,MainActivity.class));
+                // CLEAR_TOP closes this screen and the MainActivity under it, which starts afresh,
+                // so no copies pile up on the back stack.
+                startActivity(new Intent(Actividad.this,MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             }
         });
     }
@@ -73,8 +74,8 @@ public class Actividad extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // super.onBackPressed() finishes this activity first, then MainActivity is started, so
-        // back always lands on MainActivity.
+        // back always lands on MainActivity; CLEAR_TOP keeps a single copy of it.
         super.onBackPressed();
-        startActivity(new Intent(this,MainActivity.class));
+        startActivity(new Intent(this,MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

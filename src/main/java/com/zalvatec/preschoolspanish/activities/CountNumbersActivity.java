@@ -99,8 +99,9 @@ public class CountNumbersActivity extends AppCompatActivity
                                 correct();
                             } else {
                                 // After the last correct answer, a new instance of this quiz is
-                                // started from question 1.
+                                // started from question 1 and this finished one is closed.
                                 startActivity(new Intent(getApplicationContext(), CountNumbersActivity.class));
+                                finish();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -128,6 +129,7 @@ public class CountNumbersActivity extends AppCompatActivity
                                 correct();
                             } else {
                                 startActivity(new Intent(getApplicationContext(), CountNumbersActivity.class));
+                                finish();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -153,6 +155,7 @@ public class CountNumbersActivity extends AppCompatActivity
                                 correct();
                             } else {
                                 startActivity(new Intent(getApplicationContext(), CountNumbersActivity.class));
+                                finish();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -179,6 +182,7 @@ public class CountNumbersActivity extends AppCompatActivity
                                 correct();
                             } else {
                                 startActivity(new Intent(getApplicationContext(), CountNumbersActivity.class));
+                                finish();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -200,10 +204,12 @@ public class CountNumbersActivity extends AppCompatActivity
     private void correct() {
         textView.setText(questions[flag]);
         getWindow().setBackgroundDrawableResource(drawablearray[flag]);
-        // 1000 ms delay so the praise spoken just before can play ahead of the next question.
+        // 1000 ms delay so the praise spoken just before can play ahead of the next question,
+        // unless the quiz has been left by then.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing() || isDestroyed()) return;
                 baseClass.ConvertTextToSpeech(questions[flag], 1.0f);
             }
         }, 1000);

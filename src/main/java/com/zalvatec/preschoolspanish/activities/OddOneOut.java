@@ -540,15 +540,16 @@ public class OddOneOut extends AppCompatActivity implements View.OnClickListener
     }
 
     /**
-     * Draws length indices with replacement, and repeated draws are skipped. picked_img therefore
-     * ends up as a randomly ordered subset of distinct images, usually fewer than the category
-     * holds. This only appends, so callers clear the lists first.
+     * Draws at least length indices with replacement, and more until four images are picked, and
+     * repeated draws are skipped. picked_img therefore ends up as a randomly ordered subset of at
+     * least four distinct images, usually fewer than the category holds. This only appends, so
+     * callers clear the lists first.
      */
     private void test2() {
 
         Random random = new Random();
         int length = currentNames.length;
-        for (int i = 0; i < length; i++) {
+        for (int i = 0; i < length || picked_img.size() < 4; i++) {
             int index = random.nextInt(length);
 
             // contains compares boxed Integers with equals, so a resource id that is drawn again
@@ -641,32 +642,36 @@ public class OddOneOut extends AppCompatActivity implements View.OnClickListener
     }
 
     /**
-     * Only the tapped option stays enabled during the 1600 ms pause. The runnable below re-enables
-     * all four and starts a new round.
+     * All four options are disabled during the 1600 ms pause. The runnable below re-enables all
+     * four and starts a new round, unless the screen has been left.
      */
     public void greet() {
         int msgId;
         if (check == 0) {
             resultIcon1.setVisibility(View.VISIBLE);
             resultIcon1.setImageResource(R.drawable.tick);
+            optionImage1.setEnabled(false);
             optionImage2.setEnabled(false);
             optionImage3.setEnabled(false);
             optionImage4.setEnabled(false);
         } else if (check == 1) {
             resultIcon2.setVisibility(View.VISIBLE);
             resultIcon2.setImageResource(R.drawable.tick);
+            optionImage2.setEnabled(false);
             optionImage1.setEnabled(false);
             optionImage3.setEnabled(false);
             optionImage4.setEnabled(false);
         } else if (check == 2) {
             resultIcon3.setVisibility(View.VISIBLE);
             resultIcon3.setImageResource(R.drawable.tick);
+            optionImage3.setEnabled(false);
             optionImage2.setEnabled(false);
             optionImage4.setEnabled(false);
             optionImage1.setEnabled(false);
         } else if (check == 3) {
             resultIcon4.setVisibility(View.VISIBLE);
             resultIcon4.setImageResource(R.drawable.tick);
+            optionImage4.setEnabled(false);
             optionImage2.setEnabled(false);
             optionImage3.setEnabled(false);
             optionImage1.setEnabled(false);
@@ -685,6 +690,7 @@ public class OddOneOut extends AppCompatActivity implements View.OnClickListener
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing() || isDestroyed()) return;
                 optionImage1.setEnabled(true);
                 optionImage2.setEnabled(true);
                 optionImage3.setEnabled(true);

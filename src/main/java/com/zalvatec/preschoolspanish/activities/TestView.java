@@ -274,7 +274,7 @@ public class TestView extends AppCompatActivity implements View.OnClickListener 
 
     /**
      * Shows the first four picked items on the four buttons and asks about one of them. It reads
-     * indices 0 to 3, so test2 must have produced at least four distinct images.
+     * indices 0 to 3, which test2's at least four distinct images fill.
      */
     private void game_set() {
         Glide.with(this).load(picked_img.get(0)).into(optionButton1);  //Showing the picked images
@@ -387,24 +387,24 @@ public class TestView extends AppCompatActivity implements View.OnClickListener 
         if(check == 0) {
             resultMark1.setVisibility(View.VISIBLE);
             resultMark1.setImageResource(R.drawable.tick);
-            // Only the other three buttons are disabled, which blocks further answers during the
-            // 1600 ms pause. All four are re-enabled in the delayed reset.
-            optionButton2.setEnabled(false);optionButton3.setEnabled(false);optionButton4.setEnabled(false);
+            // All four buttons are disabled, which blocks further answers during the 1600 ms
+            // pause. All four are re-enabled in the delayed reset.
+            optionButton1.setEnabled(false);optionButton2.setEnabled(false);optionButton3.setEnabled(false);optionButton4.setEnabled(false);
         }
         else if (check == 1){
             resultMark2.setVisibility(View.VISIBLE);
             resultMark2.setImageResource(R.drawable.tick);
-            optionButton1.setEnabled(false);optionButton3.setEnabled(false);optionButton4.setEnabled(false);
+            optionButton1.setEnabled(false);optionButton2.setEnabled(false);optionButton3.setEnabled(false);optionButton4.setEnabled(false);
         }
         else if (check == 2){
             resultMark3.setVisibility(View.VISIBLE);
             resultMark3.setImageResource(R.drawable.tick);
-            optionButton2.setEnabled(false);optionButton4.setEnabled(false);optionButton1.setEnabled(false);
+            optionButton2.setEnabled(false);optionButton3.setEnabled(false);optionButton4.setEnabled(false);optionButton1.setEnabled(false);
         }
         else if (check == 3){
             resultMark4.setVisibility(View.VISIBLE);
             resultMark4.setImageResource(R.drawable.tick);
-            optionButton2.setEnabled(false);optionButton3.setEnabled(false);optionButton1.setEnabled(false);
+            optionButton2.setEnabled(false);optionButton3.setEnabled(false);optionButton4.setEnabled(false);optionButton1.setEnabled(false);
         }
 
         int success_text;
@@ -427,11 +427,12 @@ public class TestView extends AppCompatActivity implements View.OnClickListener 
 
         //Set Image
         Glide.with(this).load(picked_img.get(random)).into(answerImage);
-        // After 1600 ms the round resets and a new one is built. Clearing both lists must come
-        // before test2, since test2 only appends.
+        // After 1600 ms the round resets and a new one is built, unless the quiz has been left.
+        // Clearing both lists must come before test2, since test2 only appends.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing() || isDestroyed()) return;
                 //Runs After Some time
                 picked_img.clear();                     //Resets array values for next instance
                 picked_name.clear();
@@ -477,13 +478,14 @@ public class TestView extends AppCompatActivity implements View.OnClickListener 
 
         int totalcount=activeNames.length;
         int rand = 0;
-        // Makes exactly totalcount draws with replacement and keeps only unseen images. The list
-        // size therefore varies from round to round, between 1 and totalcount, and its order is
-        // the draw order. That order is what shuffles the four options.
-        for(int i=0;i<totalcount;i++){
+        // Makes at least totalcount draws with replacement, and more until four items are picked,
+        // and keeps only unseen images with unseen names, so no two options answer to one name.
+        // The list size therefore varies from round to round, between 4 and totalcount, and its
+        // order is the draw order. That order is what shuffles the four options.
+        for(int i=0;i<totalcount || picked_img.size()<4;i++){
             rand = r.nextInt(totalcount);
             //Add picked item to both arrays so image and name stay at the same index
-            if(!picked_img.contains(activeImages[rand])) {
+            if(!picked_img.contains(activeImages[rand]) && !picked_name.contains(activeNames[rand])) {
                 picked_img.add(activeImages[rand]);
                 picked_name.add(activeNames[rand]);
             }

@@ -53,11 +53,11 @@ public class BaseClass extends Application {
     }
 
     /**
-     * The rate is set after speak() is queued, so each call's rate takes effect from the next
-     * utterance rather than this one. QUEUE_FLUSH drops whatever is still being spoken.
+     * The rate is set before speak() is queued, so each call's rate applies to this utterance.
+     * QUEUE_FLUSH drops whatever is still being spoken.
      */
     public static void ConvertTextToSpeech(String text, Float speechRate) {
-        tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         tts.setSpeechRate(speechRate);
+        tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
     }
 }

@@ -23,8 +23,9 @@ public class DotGenerator {
 		height = h;
 		width = w;
 		// This runs while width still holds the unpadded w, so the radius comes from the full
-		// width divided by the dot count. dotCount must not be 0.
-		int radius = getRadius(' ');
+		// width divided by the dot count, at most a quarter of the shorter side so that the
+		// padded area keeps room for every dot and spacing. dotCount must not be 0.
+		int radius = Math.min(getRadius(' '), Math.min(w, h) / 4);
 		// Successive dots must be more than one diameter apart, so neighbouring circles do not
 		// overlap.
 		minSpacing = radius * 2;

@@ -95,9 +95,9 @@ public class ShapeTraceView extends View {
         // label size 129 and the stroke width 34.4.
         pointRadius = (int) (size.y * 0.08);
         labelSize = (int) (pointRadius + pointRadius * 0.5);
-        // The pixel radius is reused as a dp value and converted again in toPixels, so on a
-        // density-3 screen an 86px radius gives a hit half-width of 258px.
-        hitRadiusDp = pointRadius;
+        // The pixel radius in dp, which toPixels turns back into pixels, so the hit half-width
+        // equals the dot radius on any screen.
+        hitRadiusDp = (int) (pointRadius / getResources().getDisplayMetrics().density);
         dialogShown = false;
 
         // Initialize all our objects
@@ -285,7 +285,12 @@ public class ShapeTraceView extends View {
                 dragPath.lineTo(targetPoints.get(currentIndex + 1).x, targetPoints.get(currentIndex + 1).y);
                 canvas.drawPath(dragPath, linePaint);
                 dragPath.reset();
+                shapePath.moveTo(shapePoints.get(currentIndex).x, shapePoints.get(currentIndex).y);
+                shapePath.lineTo(shapePoints.get(currentIndex + 1).x, shapePoints.get(currentIndex + 1).y);
+                canvas.drawPath(shapePath, linePaint);
+                shapePath.reset();
                 currentIndex++;
+                guidePath = buildPath(shapePoints, currentIndex);
                 dragging = false;
                 pencilAtTouch = false;
             }

@@ -11,6 +11,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class DotGeneratorTest {
@@ -28,6 +30,17 @@ public class DotGeneratorTest {
                 assertTrue(Math.hypot(dot.x - before.x, dot.y - before.y) > 2 * radius);
             }
         }
+    }
+
+    @Test
+    public void oneOrTwoDotsFitOnATallOrAWideScreen() throws Exception {
+        assertEquals(1, new DotGenerator(1080, 1920, 1).generateRandomDots().size());
+        // On its own thread, so that a search for a place that never comes ends the test.
+        FutureTask<List<Point>> wide = new FutureTask<>(() -> new DotGenerator(1920, 1000, 2).generateRandomDots());
+        Thread thread = new Thread(wide);
+        thread.setDaemon(true);
+        thread.start();
+        assertEquals(2, wide.get(10, TimeUnit.SECONDS).size());
     }
 
     @Test
