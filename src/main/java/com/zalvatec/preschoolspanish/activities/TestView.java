@@ -274,7 +274,7 @@ public class TestView extends AppCompatActivity implements View.OnClickListener 
 
     /**
      * Shows the first four picked items on the four buttons and asks about one of them. It reads
-     * indices 0 to 3, which test2's at least four distinct images fill.
+     * indices 0 to 3, and test2 always picks at least four distinct images.
      */
     private void game_set() {
         Glide.with(this).load(picked_img.get(0)).into(optionButton1);  //Showing the picked images
