@@ -42,13 +42,13 @@ public class Actividad extends AppCompatActivity {
     }
 
     private void init() {
-        menuItems = (LinearLayout) findViewById(R.id.menu);
-        rvMenus = (RecyclerView) findViewById(R.id.rvMenu);
+        menuItems = findViewById(R.id.menu);
+        rvMenus = findViewById(R.id.rvMenu);
         // Two columns, so the six entries show as three rows.
         rvMenus.setLayoutManager(new GridLayoutManager(this, 2));
         adaptor = new GridActividad(titles, imagesRes,this);
         rvMenus.setAdapter(adaptor);
-        back=(ImageView) findViewById(R.id.back);
+        back=findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

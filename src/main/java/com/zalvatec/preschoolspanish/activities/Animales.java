@@ -36,8 +36,8 @@ public class Animales extends AppCompatActivity {
     }
 
     private void init() {
-        menuItems = (LinearLayout) findViewById(R.id.menu);
-        rvMenus = (RecyclerView) findViewById(R.id.rvMenu);
+        menuItems = findViewById(R.id.menu);
+        rvMenus = findViewById(R.id.rvMenu);
         rvMenus.setLayoutManager(new GridLayoutManager(this, 2));
         adaptor = new GridAdaptorAnimals(titles, imagesRes,this);
         rvMenus.setAdapter(adaptor);

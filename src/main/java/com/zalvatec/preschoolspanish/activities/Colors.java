@@ -50,18 +50,18 @@ public class Colors extends AppCompatActivity implements View.OnClickListener {
         // This cast requires the manifest's application class to be BaseClass, or it throws
         // ClassCastException.
         baseClass=(BaseClass) getApplicationContext();
-        imageView=(ImageView) findViewById(R.id.color);
-        textView=(TextView) findViewById(R.id.colorName);
-        red=(ImageView) findViewById(R.id.red);
-        yellow=(ImageView) findViewById(R.id.yellow);
-        green=(ImageView) findViewById(R.id.green);
-        pink=(ImageView) findViewById(R.id.pink);
-        purple=(ImageView) findViewById(R.id.purple);
-        black=(ImageView) findViewById(R.id.black);
-        white=(ImageView) findViewById(R.id.white);
-        brown=(ImageView) findViewById(R.id.brown);
-        blue=(ImageView) findViewById(R.id.blue);
-        orange=(ImageView) findViewById(R.id.orange);
+        imageView=findViewById(R.id.color);
+        textView=findViewById(R.id.colorName);
+        red=findViewById(R.id.red);
+        yellow=findViewById(R.id.yellow);
+        green=findViewById(R.id.green);
+        pink=findViewById(R.id.pink);
+        purple=findViewById(R.id.purple);
+        black=findViewById(R.id.black);
+        white=findViewById(R.id.white);
+        brown=findViewById(R.id.brown);
+        blue=findViewById(R.id.blue);
+        orange=findViewById(R.id.orange);
         // Every swatch shares this activity as listener; onClick tells them apart by comparing
         // view references.
         red.setOnClickListener(this);

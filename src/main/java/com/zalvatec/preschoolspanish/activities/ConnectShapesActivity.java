@@ -84,7 +84,7 @@ public class ConnectShapesActivity extends Activity
 		
 		Intent intent = getIntent();
 		
-		titleView = (TextView)findViewById(R.id.fm_title);
+		titleView = findViewById(R.id.fm_title);
 		titleView.setVisibility(View.VISIBLE);
 		titleView.setTypeface(titleFont);
 		titleView.setTextColor(Color.BLACK);
@@ -94,7 +94,7 @@ public class ConnectShapesActivity extends Activity
 		int num = intent.getIntExtra("Shape", 0);
 		titleView.setText(intent.getStringExtra("Title"));
 		
-		FrameLayout frameLayout = (FrameLayout)findViewById(R.id.fm);
+		FrameLayout frameLayout = findViewById(R.id.fm);
 		ShapeTraceView shapeTraceView = new ShapeTraceView(this, getShape(num), frameLayout, num);
 		frameLayout.addView(shapeTraceView);
 	}

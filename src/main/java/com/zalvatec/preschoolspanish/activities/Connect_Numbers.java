@@ -39,7 +39,7 @@ public class Connect_Numbers extends Activity
 		setContentView(R.layout.connect_abc);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
-		FrameLayout frameLayout = (FrameLayout)findViewById(R.id.fm);
+		FrameLayout frameLayout = findViewById(R.id.fm);
 		ArrayList<String> text = new ArrayList<>();
 		// Labels are "1" through "20" as strings, in order, so the path runs in counting order.
 		for (int i = 1; i <= 20; i++)

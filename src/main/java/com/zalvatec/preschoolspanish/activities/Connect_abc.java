@@ -37,7 +37,7 @@ public class Connect_abc extends Activity
 		setContentView(R.layout.connect_abc);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
-		FrameLayout frameLayout = (FrameLayout)findViewById(R.id.fm);
+		FrameLayout frameLayout = findViewById(R.id.fm);
 		int start = getIntent().getIntExtra("ABC", 0);
 		ArrayList<String> text = new ArrayList<>(Arrays.asList(alphabet).subList(start, Math.min(start + 10, alphabet.length)));
 		frameLayout.addView(new DotConnectView(this, text, frameLayout));

@@ -61,13 +61,13 @@ public class CountNumbersActivity extends AppCompatActivity
 
     private void init() {
 
-        textView = (TextView) findViewById(R.id.textque);
-        rb1 = (TextView) findViewById(R.id.textView13);
-        rb2 = (TextView) findViewById(R.id.textView14);
-        rb3 = (TextView) findViewById(R.id.textView15);
-        rb4 = (TextView) findViewById(R.id.textView12);
+        textView = findViewById(R.id.textque);
+        rb1 = findViewById(R.id.textView13);
+        rb2 = findViewById(R.id.textView14);
+        rb3 = findViewById(R.id.textView15);
+        rb4 = findViewById(R.id.textView12);
         baseClass = (BaseClass) getApplicationContext();
-        imageView = (ImageView) findViewById(R.id.btnplay);
+        imageView = findViewById(R.id.btnplay);
         // Play button repeats the current question, a little faster than the automatic reading.
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

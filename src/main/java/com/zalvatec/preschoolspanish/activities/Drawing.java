@@ -27,7 +27,7 @@ public class Drawing extends Activity
 		setContentView(R.layout.connect_abc);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
-		FrameLayout frameLayout = (FrameLayout)findViewById(R.id.fm);
+		FrameLayout frameLayout = findViewById(R.id.fm);
 		frameLayout.addView(new Slate(this));
 	}
 

@@ -15,7 +15,7 @@ public class Examen extends toLearn {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RecyclerView rvMenus = (RecyclerView) findViewById(R.id.rvMenu);
+        RecyclerView rvMenus = findViewById(R.id.rvMenu);
         rvMenus.setAdapter(new GridAdaptorExamen(getResources().getStringArray(R.array.menu), imagesRes, this));
     }
 }

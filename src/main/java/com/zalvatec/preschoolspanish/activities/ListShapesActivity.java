@@ -37,8 +37,8 @@ public class ListShapesActivity extends AppCompatActivity {
     }
 
     private void init() {
-        menuItems =(LinearLayout) findViewById(R.id.menu);
-        rvMenus = (RecyclerView)findViewById(R.id.rvMenu);
+        menuItems =findViewById(R.id.menu);
+        rvMenus = findViewById(R.id.rvMenu);
         // Two columns, so the six shapes fill three rows.
         rvMenus.setLayoutManager(new GridLayoutManager(this ,2));
         adaptor  = new GridShapesActivity(shapes_titles , imagesRes , this);

@@ -176,7 +176,7 @@ public class TestView extends AppCompatActivity implements View.OnClickListener 
         // Requires the application object to be a BaseClass, or this cast throws
         // ClassCastException. The text-to-speech calls go through it.
         baseClass = (BaseClass)getApplicationContext();
-        ques = (TextView) findViewById(R.id.test);                      //Question text
+        ques = findViewById(R.id.test);                      //Question text
         picked_img = new ArrayList<>();                         //Initializes picked images arraylist
         picked_name = new ArrayList<>();                        //Initializes picked Names arraylist
 
@@ -190,17 +190,17 @@ public class TestView extends AppCompatActivity implements View.OnClickListener 
         fade = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_in);
 
         //Images
-        optionButton1 = (ImageView) findViewById(R.id.button1);
-        optionButton2 = (ImageView) findViewById(R.id.button2);
-        optionButton3 = (ImageView) findViewById(R.id.button3);
-        optionButton4 = (ImageView) findViewById(R.id.button4);
-        answerImage = (ImageView) findViewById(R.id.ee);
+        optionButton1 = findViewById(R.id.button1);
+        optionButton2 = findViewById(R.id.button2);
+        optionButton3 = findViewById(R.id.button3);
+        optionButton4 = findViewById(R.id.button4);
+        answerImage = findViewById(R.id.ee);
 
         //Results
-        resultMark1 = (ImageView) findViewById(R.id.result1);
-        resultMark2 = (ImageView) findViewById(R.id.result2);
-        resultMark3 = (ImageView) findViewById(R.id.result3);
-        resultMark4 = (ImageView) findViewById(R.id.result4);
+        resultMark1 = findViewById(R.id.result1);
+        resultMark2 = findViewById(R.id.result2);
+        resultMark3 = findViewById(R.id.result3);
+        resultMark4 = findViewById(R.id.result4);
 
         //Click listeners images
         optionButton1.setOnClickListener(this);

@@ -52,7 +52,7 @@ public class toLearn extends AppCompatActivity {
     private void init() {
         menuItems = findViewById(R.id.menu);
         titles = getResources().getStringArray(R.array.menu);
-        rvMenus = (RecyclerView) this.findViewById(R.id.rvMenu);
+        rvMenus = this.findViewById(R.id.rvMenu);
         rvMenus.setLayoutManager(new GridLayoutManager(this, 2));
         adaptor = new GridAdaptor(titles, imagesRes, this);
         rvMenus.setAdapter(adaptor);

@@ -22,8 +22,8 @@ class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
         // The adapters set their own click listener on itemView when binding, which replaces this
         // empty one.
         itemView.setOnClickListener(this);
-        ivThumbnail = (ImageView) itemView.findViewById(R.id.action_image);
-        tvTitle = (TextView) itemView.findViewById(R.id.title);
+        ivThumbnail = itemView.findViewById(R.id.action_image);
+        tvTitle = itemView.findViewById(R.id.title);
     }
 
     @Override
