@@ -169,8 +169,7 @@ public class OddOneOut extends AppCompatActivity implements View.OnClickListener
             "Chile", "Cilantro", "Maíz", "Pepino", "Ajo", "Guisantes", "LadyFinger", "Limón",
             "Fenogreco", "Cebolla", "Patata",
             "Calabaza", "Calabacín", "Espinaca",
-            "Tomate", "Batata", "Ráb" +
-            "ano"};
+            "Tomate", "Batata", "Rábano"};
     int[] vegetableImages = {R.drawable.vegebeans,
             R.drawable.vegebeetroot,
             R.drawable.vegebittergourd,
@@ -468,9 +467,7 @@ public class OddOneOut extends AppCompatActivity implements View.OnClickListener
      * 0, 1, 2 or 3. nextInt requires max - min + 1 to be positive.
      */
     private int getRandomNumber(int min, int max) {
-        Random r = new Random();
-        int num = r.nextInt(max - min + 1) + min;
-        return num;
+        return new Random().nextInt(max - min + 1) + min;
     }
 
     /**
@@ -571,9 +568,7 @@ public class OddOneOut extends AppCompatActivity implements View.OnClickListener
      * The array must be non-empty, since nextInt(0) throws IllegalArgumentException.
      */
     public static int getRandom(int[] array) {
-        int rnd = new Random().nextInt(array.length);
-        int b = array[rnd];
-        return b;
+        return array[new Random().nextInt(array.length)];
     }
 
 
@@ -732,7 +727,7 @@ public class OddOneOut extends AppCompatActivity implements View.OnClickListener
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        switch ((item.getItemId())) {
+        switch (item.getItemId()) {
             // The Up arrow enabled in onCreate closes this screen.
             case android.R.id.home:
                 finish();

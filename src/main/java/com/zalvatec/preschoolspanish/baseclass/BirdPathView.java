@@ -79,7 +79,6 @@ public class BirdPathView extends View {
 
         // Getting the dot points from DotGenerator
         DotGenerator randomPathGenerator = new DotGenerator(size.x, size.y, labels.size());
-        dotPoints = new ArrayList<>();
         dotPoints = randomPathGenerator.generateRandomDots();
         pointRadius = randomPathGenerator.getRadius('N');
         labelSize = (int) (pointRadius + pointRadius * 0.8);
@@ -120,9 +119,8 @@ public class BirdPathView extends View {
 
     private int toPixels(int dp) {
         DisplayMetrics metrics = getContext().getResources().getDisplayMetrics();
-        int pixels = (int) TypedValue.applyDimension(
+        return (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
-        return pixels;
     }
 
     private void onPress(float touchX, float touchY){
@@ -247,9 +245,6 @@ public class BirdPathView extends View {
             canvas.drawText((String) labels.get(i), p.x, yPos, textPaint); //Drawing dot label
             i++;
         }
-
-        PathMeasure pathMeasure = new PathMeasure(linePath, false);
-        pathMeasure.getLength();
 
         // Bird bitmap pointer
         if (!idle &&  currentIndex + 1 < dotPoints.size()) {

@@ -68,16 +68,15 @@ public class DotConnectView extends View {
         // keep their whole circle on screen.
         DotGenerator dots = new DotGenerator(size.x,size.y,labels.size());//has padded width & height
         font = Typeface.createFromAsset(act.getAssets(),  "fonts/tenderness.otf");
-        this.dots = new ArrayList<Point>();
         this.dots = dots.generateRandomDots();
         // Any character other than 'S' gives half the column spacing. For example, a 1080 px
         // screen with 5 labels gives a padded width of 960, a column of 192 and a radius of 96.
         dotRadius = dots.getRadius('A');
         // Text is 1.8 times the radius, so a radius of 96 gives a text size of 172.
-        textSize =(int) (dotRadius + (double)dotRadius * (0.8));
+        textSize =(int) (dotRadius + dotRadius * 0.8);
         // Half the radius, which dpToPx then scales by screen density. With a radius of 96 this is
         // 48 dp, or 144 px at 3x density.
-        hitRadiusDp = (int) ((double)dotRadius * (0.5));
+        hitRadiusDp = (int) (dotRadius * 0.5);
 		canvas = new Canvas();
 		path = new Path();
 		paint = new Paint();
@@ -87,7 +86,7 @@ public class DotConnectView extends View {
 	    paint.setStyle(Paint.Style.STROKE);
 	    paint.setStrokeJoin(Paint.Join.ROUND);
 	    paint.setStrokeCap(Paint.Cap.ROUND);
-	    paint.setStrokeWidth((float)( (double)dotRadius * (double)(0.4)));
+	    paint.setStrokeWidth((float) (dotRadius * 0.4));
 	    hitRadius = dpToPx(hitRadiusDp);
 		birdBitmap = BitmapFactory.decodeResource(act.getResources(), R.drawable.bird1);
 		birdBitmap = Bitmap.createScaledBitmap(birdBitmap, dotRadius * 2, dotRadius * 2, true);
@@ -230,9 +229,6 @@ public class DotConnectView extends View {
             index++;
         }
         
-        PathMeasure pm = new PathMeasure(path,false);
-    	float pathLength = pm.getLength();
-    	
         // The bird rests below the current dot unless a drag is in progress. Once the last dot is
         // reached, it stays on that dot whatever the touch state.
         if(birdAtRest || currentIndex + 1 >= dots.size()) {

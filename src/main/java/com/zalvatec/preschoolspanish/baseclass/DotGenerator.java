@@ -66,7 +66,7 @@ public class DotGenerator {
 		int radius;
 		// The condition is true for every character except 'S', so only 'S' gets the fixed 50.
 		if (s == 'N' || s == 'A' || s != 'S') {
-			radius = (int) ((double) columnS * 0.5);
+			radius = (int) (columnS * 0.5);
 		} else {
 			radius = 50;
 		}

@@ -88,8 +88,6 @@ public class ShapeTraceView extends View {
         WindowManager wm = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         Point size = new Point();
-        shapePoints = new ArrayList<>();
-        targetPoints = new ArrayList<>();
         display.getSize(size);
         // Dot radius is 8% of screen height, so on a 1080px-tall display the radius is 86px, the
         // label size 129 and the stroke width 34.4.
@@ -175,9 +173,8 @@ public class ShapeTraceView extends View {
 
     private int toPixels(int dp) {
         DisplayMetrics metrics = getContext().getResources().getDisplayMetrics();
-        int pixels = (int) TypedValue.applyDimension(
+        return (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
-        return pixels;
     }
 
     // Arrow-shaped stamp used by the dash path effect of the guide path
@@ -188,7 +185,7 @@ public class ShapeTraceView extends View {
         path.lineTo(length, 0);
         path.lineTo(length - width / 4, width / 2);
         path.lineTo(0, width / 2);
-        path.lineTo(0  + width / 4, 0);
+        path.lineTo(width / 4, 0);
         path.close();
         return path;
     }
@@ -351,9 +348,6 @@ public class ShapeTraceView extends View {
             }
             i++;
         }
-
-        PathMeasure pathMeasure = new PathMeasure(shapePath, false);
-        pathMeasure.getLength();
 
         // The actual pencilPath effect to draw the guide path
         PathDashPathEffect pencilPathEffect =
