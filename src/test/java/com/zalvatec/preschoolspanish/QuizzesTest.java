@@ -65,7 +65,7 @@ public class QuizzesTest {
 
     /** Draws the quiz's pictures anew the given number of times; returns the fewest drawn. */
     private static int fewestPictures(Activity quiz, List<Integer> pictures, List<String> names, int rounds) throws Exception {
-        Method draw = quiz.getClass().getDeclaredMethod("test2");
+        Method draw = quiz.getClass().getDeclaredMethod("pickPictures");
         draw.setAccessible(true);
         int fewest = Integer.MAX_VALUE;
         for (int i = 0; i < rounds; i++) {

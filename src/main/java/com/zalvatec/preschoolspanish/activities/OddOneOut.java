@@ -48,14 +48,14 @@ public class OddOneOut extends AppCompatActivity implements View.OnClickListener
      */
     private int check;
     /**
-     * randomID uses the getRandomNum numbering (0..10, same as titles). oddID uses the different
-     * numbering in getOddNo.
+     * categoryID uses the startRound numbering (0..10, same as titles). oddID uses the different
+     * numbering in pickOddCategory.
      */
-    private int randomID, oddID;
+    private int categoryID, oddID;
     private int[] oddImages;
 
     /**
-     * Each names array lines up by index with the images array declared after it. test2 takes its
+     * Each names array lines up by index with the images array declared after it. pickPictures takes its
      * bound from the names array and reads the same index from both, so every pair must keep equal
      * length and the same order.
      */
@@ -314,8 +314,8 @@ public class OddOneOut extends AppCompatActivity implements View.OnClickListener
             R.drawable.ianml9,
             R.drawable.mosquito};
     /**
-     * The order must match the ids in getRandomNum, where titles[k] is the heading for category k.
-     * This is not the id order used by getOddNo.
+     * The order must match the ids in startRound, where titles[k] is the heading for category k.
+     * This is not the id order used by pickOddCategory.
      */
     String[] titles = {"Partes del cuerpo", "Flores", "Aves", "Frutas", "Vegetales", "Vehiculos", "Formas", "Animales Domesticos", "Animales Acuáticos",
             "Animales Salvajes", "Insectos"};
@@ -329,7 +329,7 @@ public class OddOneOut extends AppCompatActivity implements View.OnClickListener
         init();
         // Must run after init, because it uses the views, fade, baseClass and the empty picked
         // lists created there.
-        getRandomNum();
+        startRound();
 
     }
 
@@ -357,56 +357,56 @@ public class OddOneOut extends AppCompatActivity implements View.OnClickListener
     }
 
 
-    private void getRandomNum() {
+    private void startRound() {
         // Both bounds are inclusive, so this yields 0..10, exactly the 11 values the chain below
         // handles. No branch leaves currentNames unset.
-        randomID = getRandomNumber(0, 10);
-        if (randomID == 0) {
+        categoryID = getRandomNumber(0, 10);
+        if (categoryID == 0) {
             currentNames = bodyPartNames;
             currentImages = bodyPartImages;
             title = titles[0];
-        } else if (randomID == 1) {
+        } else if (categoryID == 1) {
             currentNames = flowerNames;
             currentImages = flowerImages;
             title = titles[1];
-        } else if (randomID == 2) {
+        } else if (categoryID == 2) {
             currentNames = birdNames;
             currentImages = birdImages;
             title = titles[2];
-        } else if (randomID == 3) {
+        } else if (categoryID == 3) {
             currentNames = fruitNames;
             currentImages = fruitImages;
             title = titles[3];
-        } else if (randomID == 4) {
+        } else if (categoryID == 4) {
             currentNames = vegetableNames;
             currentImages = vegetableImages;
             title = titles[4];
-        } else if (randomID == 5) {
+        } else if (categoryID == 5) {
             currentNames = vehicleNames;
             currentImages = vehicleImages;
             title = titles[5];
-        } else if (randomID == 6) {
+        } else if (categoryID == 6) {
             currentNames = shapeNames;
             currentImages = shapeImages;
             title = titles[6];
-        } else if (randomID == 7) {
+        } else if (categoryID == 7) {
             currentNames = domesticAnimalNames;
             currentImages = domesticAnimalImages;
             title = titles[7];
-        } else if (randomID == 8) {
+        } else if (categoryID == 8) {
             currentNames = aquaticAnimalNames;
             currentImages = aquaticAnimalImages;
             title = titles[8];
-        } else if (randomID == 9) {
+        } else if (categoryID == 9) {
             currentNames = wildAnimalNames;
             currentImages = wildAnimalImages;
             title = titles[9];
-        } else if (randomID == 10) {
+        } else if (categoryID == 10) {
             currentNames = insectNames;
             currentImages = insectImages;
             title = titles[10];
         }
-        test2();
+        pickPictures();
         game_set();
     }
 
@@ -414,10 +414,10 @@ public class OddOneOut extends AppCompatActivity implements View.OnClickListener
      * Chooses the category for the odd image, retrying recursively until it differs from the
      * current category.
      */
-    private void getOddNo() {
+    private void pickOddCategory() {
 
         oddID = getRandomNumber(0, 10);
-        if (oddID != randomID) {
+        if (oddID != categoryID) {
             if (oddID == 0) {
                 oddImages = bodyPartImages;
 
@@ -451,12 +451,12 @@ public class OddOneOut extends AppCompatActivity implements View.OnClickListener
                 oddImages = vehicleImages;
 
             }
-            // the ids here are ordered differently from getRandomNum, so also reject the current category itself
+            // the ids here are ordered differently from startRound, so also reject the current category itself
             if (oddImages == currentImages) {
-                getOddNo();
+                pickOddCategory();
             }
         } else {
-            getOddNo();
+            pickOddCategory();
         }
 
     }
@@ -476,7 +476,7 @@ public class OddOneOut extends AppCompatActivity implements View.OnClickListener
      * picked_img must hold at least four entries before this runs.
      */
     private void game_set() {
-        getOddNo();
+        pickOddCategory();
         int ans = getRandomNumber(0, 3);
         // ans maps to answer as 0→1, 1→3, 2→0, 3→2. answer must always name the slot that receives
         // getRandom(oddImages), or onClick scores the wrong tap as correct.
@@ -542,7 +542,7 @@ public class OddOneOut extends AppCompatActivity implements View.OnClickListener
      * least four distinct images, usually fewer than the category holds. This only appends, so
      * callers clear the lists first.
      */
-    private void test2() {
+    private void pickPictures() {
 
         Random random = new Random();
         int length = currentNames.length;
@@ -690,12 +690,12 @@ public class OddOneOut extends AppCompatActivity implements View.OnClickListener
                 optionImage2.setEnabled(true);
                 optionImage3.setEnabled(true);
                 optionImage4.setEnabled(true);
-                // The lists must be cleared before getRandomNum runs. test2 only appends entries
+                // The lists must be cleared before startRound runs. pickPictures only appends entries
                 // that are missing, and game_set reads positions 0..3, so images from the previous
                 // category would otherwise keep filling the slots.
                 picked_img.clear();
                 picked_name.clear();
-                getRandomNum();
+                startRound();
                 ques.setText(" ");
                 // INVISIBLE rather than GONE, so the result icons keep their layout space for the
                 // next round.
@@ -707,7 +707,7 @@ public class OddOneOut extends AppCompatActivity implements View.OnClickListener
                     resultIcon3.setVisibility(View.INVISIBLE);
                 if (resultIcon4.getVisibility() == View.VISIBLE)
                     resultIcon4.setVisibility(View.INVISIBLE);
-                test2();
+                pickPictures();
                 game_set();
             }
         }, 1600);

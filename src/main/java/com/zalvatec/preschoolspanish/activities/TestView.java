@@ -32,10 +32,10 @@ public class TestView extends AppCompatActivity implements View.OnClickListener 
     private ImageView optionButton1, optionButton2, optionButton3, optionButton4,answerImage;
     private ImageView resultMark1, resultMark2, resultMark3, resultMark4;
     /**
-     * check is the index of the button last tapped; random is the index of this round's correct
-     * answer.
+     * check is the index of the button last tapped; answer is the index of this round's correct
+     * button.
      */
-    private int check, random;
+    private int check, answer;
     private String ques_text;
     /**
      * String resource ids, resolved with getString only when praise is spoken.
@@ -46,14 +46,14 @@ public class TestView extends AppCompatActivity implements View.OnClickListener 
     private TextView ques;
 
     //Selects the question format for the chosen category
-    private int textID = 0;
+    private int questionType = 0;
 
     //Alphabet Data
     private String[] alphabetLabels = {"A",  "B",  "C",  "D",  "E",  "F",  "G",  "H",  "I",  "J",
             "K",  "L",  "M",  "N",  "Ñ",  "O",  "P",  "Q",  "R",  "S",
             "T",  "U",  "V",  "W",  "X",  "Y",  "Z"};
     /**
-     * Each label array and its image array are parallel: label i names image i. test2 iterates
+     * Each label array and its image array are parallel: label i names image i. pickPictures iterates
      * over the label array's length and indexes the image array with the same index. The image
      * array must therefore be at least as long, or picking throws ArrayIndexOutOfBoundsException.
      */
@@ -213,7 +213,7 @@ public class TestView extends AppCompatActivity implements View.OnClickListener 
     /**
      * The OPTION extra selects the category and must match one of the names below
      * (case-insensitive). A null extra fails at the first equalsIgnoreCase. An unmatched value
-     * leaves activeNames and activeImages null, and test2 then fails on activeNames.length.
+     * leaves activeNames and activeImages null, and pickPictures then fails on activeNames.length.
      */
     private void getIncomingIntent(){
         String option =getIntent().getStringExtra("OPTION");
@@ -221,11 +221,11 @@ public class TestView extends AppCompatActivity implements View.OnClickListener 
 
         //Set data to active array and image to be displayed
         if(option.equalsIgnoreCase("Alfabetos")){
-            textID = 1;                                //This is used for Question generation
+            questionType = 1;                                //This is used for Question generation
             activeNames = alphabetLabels;
             activeImages = alphabetImages;
         }else if(option.equalsIgnoreCase("Números")){
-            textID = 2;                                //This is used for Question generation
+            questionType = 2;                                //This is used for Question generation
             activeNames = numberLabels;
             activeImages = numberImages;
         }else if(option.equalsIgnoreCase("Partes del Cuerpo")){
@@ -253,12 +253,12 @@ public class TestView extends AppCompatActivity implements View.OnClickListener 
             activeNames = animalLabels;
             activeImages = animalImages;
         }else if(option.equalsIgnoreCase("Colores")){
-            textID = 3;                                //This is used for Question generation
+            questionType = 3;                                //This is used for Question generation
             activeNames = colorLabels;
             activeImages = colorImages;
         }
-        // test2 must run before game_set, because game_set reads the picked lists test2 fills.
-        test2();                                //Changing And Setting Images and other Necessary data
+        // pickPictures must run before game_set, because game_set reads the picked lists pickPictures fills.
+        pickPictures();                                //Changing And Setting Images and other Necessary data
         game_set();                             //Options Then Answer
 
         //Adjust required Scale Type
@@ -274,7 +274,7 @@ public class TestView extends AppCompatActivity implements View.OnClickListener 
 
     /**
      * Shows the first four picked items on the four buttons and asks about one of them. It reads
-     * indices 0 to 3, and test2 always picks at least four distinct images.
+     * indices 0 to 3, and pickPictures always picks at least four distinct images.
      */
     private void game_set() {
         Glide.with(this).load(picked_img.get(0)).into(optionButton1);  //Showing the picked images
@@ -288,19 +288,19 @@ public class TestView extends AppCompatActivity implements View.OnClickListener 
 
         // Inclusive range: (3 - 0) + 1 = 4 gives nextInt(4), so 0..3. The value is both the index
         // into picked_name and picked_img and the position of the correct button.
-        random = getRandomNumber(0, 3);
+        answer = getRandomNumber(0, 3);
 
-        // textID 1 (alphabet), 2 (numbers) and 3 (colours) each get their own wording; 0, used by
+        // questionType 1 (alphabet), 2 (numbers) and 3 (colours) each get their own wording; 0, used by
         // every other category, falls through to the generic question.
-        if(textID==1){
-            ques_text="¿"+picked_name.get(random) +" "+getString(R.string.elFor);
-        }else if(textID == 2){
-            ques_text=getString(R.string.whereIs)+" "+picked_name.get(random)+"?";
-        }else if(textID == 3){
-            ques_text=getString(R.string.whereIsTheColor)+" "+picked_name.get(random)+"?";
+        if(questionType==1){
+            ques_text="¿"+picked_name.get(answer) +" "+getString(R.string.elFor);
+        }else if(questionType == 2){
+            ques_text=getString(R.string.whereIs)+" "+picked_name.get(answer)+"?";
+        }else if(questionType == 3){
+            ques_text=getString(R.string.whereIsTheColor)+" "+picked_name.get(answer)+"?";
         }
         else{
-            ques_text=getString(R.string.whereIsThe)+" "+picked_name.get(random)+"?";
+            ques_text=getString(R.string.whereIsThe)+" "+picked_name.get(answer)+"?";
         }
         ques.setText(ques_text);
 
@@ -324,25 +324,25 @@ public class TestView extends AppCompatActivity implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         // Each button's check value equals its position in the picked lists. This is what makes
-        // the comparison with random meaningful. wrong and greet also read check to choose which
+        // the comparison with answer meaningful. wrong and greet also read check to choose which
         // result mark to show.
         if(v==optionButton1){
             check=0;
-            if(check==random){
+            if(check==answer){
                 greet();                        //Show congratulation
             }else{
                 wrong();                         //Try again
             }
         }else if(v==optionButton2){
             check=1;
-            if(check==random){
+            if(check==answer){
                 greet();                      //Show congratulation
             }else{
                 wrong();                    //Try again
             }
         }else if(v==optionButton3){
             check=2;
-            if(check==random){
+            if(check==answer){
                 greet();                         //Show congratulation
             }else{
                 wrong();                          //Try again
@@ -350,7 +350,7 @@ public class TestView extends AppCompatActivity implements View.OnClickListener 
         }
         else if(v==optionButton4){
             check=3;
-            if(check==random){
+            if(check==answer){
                 greet();                          //Show congratulation
             }else{
                 wrong();                            //Try again
@@ -426,9 +426,9 @@ public class TestView extends AppCompatActivity implements View.OnClickListener 
         Toast.makeText(this, "Correcta", Toast.LENGTH_SHORT).show();
 
         //Set Image
-        Glide.with(this).load(picked_img.get(random)).into(answerImage);
+        Glide.with(this).load(picked_img.get(answer)).into(answerImage);
         // After 1600 ms the round resets and a new one is built, unless the quiz has been left.
-        // Clearing both lists must come before test2, since test2 only appends.
+        // Clearing both lists must come before pickPictures, since pickPictures only appends.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -461,7 +461,7 @@ public class TestView extends AppCompatActivity implements View.OnClickListener 
                 {
                     resultMark4.setVisibility(View.INVISIBLE);
                 }
-                test2();   //Create new Values
+                pickPictures();   //Create new Values
                 game_set();      //Set Values to screen
             }
 
@@ -473,7 +473,7 @@ public class TestView extends AppCompatActivity implements View.OnClickListener 
      * or old items stay at the front and game_set keeps showing them. The two lists stay
      * index-aligned because they are always added to together.
      */
-    private void test2(){
+    private void pickPictures(){
         Random r=new Random();
 
         int totalcount=activeNames.length;
@@ -504,7 +504,7 @@ public class TestView extends AppCompatActivity implements View.OnClickListener 
                 baseClass.tts.stop();
                 picked_img.clear();
                 picked_name.clear();
-                textID = 0;
+                questionType = 0;
                 return true;
         }
         return super.onOptionsItemSelected(item);
@@ -515,7 +515,7 @@ public class TestView extends AppCompatActivity implements View.OnClickListener 
        // Stops any speech still playing when leaving. That includes the delayed question speech,
        // which may not have started yet.
        super.onBackPressed();
-        textID = 0;
+        questionType = 0;
         baseClass.tts.stop();
         picked_img.clear();
         picked_name.clear();
@@ -527,6 +527,6 @@ public class TestView extends AppCompatActivity implements View.OnClickListener 
         // running.
         super.onDestroy();
         baseClass.tts.stop();
-        textID = 0;
+        questionType = 0;
     }
 }
