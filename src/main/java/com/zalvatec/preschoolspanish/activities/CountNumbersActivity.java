@@ -39,7 +39,7 @@ public class CountNumbersActivity extends AppCompatActivity
      * Index of the current question, shared by all arrays. It only ever increases, and only on a
      * correct answer.
      */
-    int flag = 0;
+    int questionIndex = 0;
     int res = 0;
 
     @Override
@@ -54,7 +54,7 @@ public class CountNumbersActivity extends AppCompatActivity
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                baseClass.ConvertTextToSpeech(questions[flag], 1.0f);
+                baseClass.ConvertTextToSpeech(questions[questionIndex], 1.0f);
             }
         }, 100);
     }
@@ -72,13 +72,13 @@ public class CountNumbersActivity extends AppCompatActivity
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                baseClass.ConvertTextToSpeech(questions[flag], 1.1f);
+                baseClass.ConvertTextToSpeech(questions[questionIndex], 1.1f);
             }
         });
-        textView.setText(questions[flag]);
-        getWindow().setBackgroundDrawableResource(drawablearray[flag]);
-        // First four options match flag 0; correct() loads later groups with the same 4 × flag
-        // offset.
+        textView.setText(questions[questionIndex]);
+        getWindow().setBackgroundDrawableResource(drawablearray[questionIndex]);
+        // First four options match questionIndex 0; correct() loads later groups with the same
+        // 4 × questionIndex offset.
         rb1.setText(option[0]);
         rb2.setText(option[1]);
         rb3.setText(option[2]);
@@ -89,12 +89,12 @@ public class CountNumbersActivity extends AppCompatActivity
                 try {
                     // Answers are compared as text, so the option strings must match ans exactly
                     // apart from case.
-                    if (rb1.getText().toString().equalsIgnoreCase(ans[flag])) {
-                        // flag is incremented before the bounds check, so after question 20 it
-                        // equals questions.length.
-                        flag++;
+                    if (rb1.getText().toString().equalsIgnoreCase(ans[questionIndex])) {
+                        // questionIndex is incremented before the bounds check, so after question
+                        // 20 it equals questions.length.
+                        questionIndex++;
                         try {
-                            if (flag < questions.length) {
+                            if (questionIndex < questions.length) {
                                 baseClass.ConvertTextToSpeech(getString(R.string.keepitup), 1.1f);
                                 correct();
                             } else {
@@ -107,8 +107,8 @@ public class CountNumbersActivity extends AppCompatActivity
                             e.printStackTrace();
                         }
                     } else {
-                        // A wrong answer only speaks "Incorrecto"; flag and the options stay as
-                        // they are.
+                        // A wrong answer only speaks "Incorrecto"; questionIndex and the options
+                        // stay as they are.
                         baseClass.ConvertTextToSpeech("Incorrecto", 1.1f);
                     }
                 } catch (Exception e) {
@@ -121,10 +121,10 @@ public class CountNumbersActivity extends AppCompatActivity
             public void onClick(View view) {
                 try {
                     // Same rule as rb1; only the praise string spoken differs.
-                    if (rb2.getText().toString().equalsIgnoreCase(ans[flag])) {
-                        flag++;
+                    if (rb2.getText().toString().equalsIgnoreCase(ans[questionIndex])) {
+                        questionIndex++;
                         try {
-                            if (flag < questions.length) {
+                            if (questionIndex < questions.length) {
                                 baseClass.ConvertTextToSpeech(getString(R.string.great), 1.1f);
                                 correct();
                             } else {
@@ -147,10 +147,10 @@ public class CountNumbersActivity extends AppCompatActivity
             public void onClick(View view) {
                 try {
                     // Same rule as rb1, praising with greatjob.
-                    if (rb3.getText().toString().equalsIgnoreCase(ans[flag])) {
-                        flag++;
+                    if (rb3.getText().toString().equalsIgnoreCase(ans[questionIndex])) {
+                        questionIndex++;
                         try {
-                            if (flag < questions.length) {
+                            if (questionIndex < questions.length) {
                                 baseClass.ConvertTextToSpeech(getString(R.string.greatjob), 1.1f);
                                 correct();
                             } else {
@@ -174,10 +174,10 @@ public class CountNumbersActivity extends AppCompatActivity
             public void onClick(View view) {
                 try {
                     // Same rule as rb1, praising with great.
-                    if (rb4.getText().toString().equalsIgnoreCase(ans[flag])) {
-                        flag++;
+                    if (rb4.getText().toString().equalsIgnoreCase(ans[questionIndex])) {
+                        questionIndex++;
                         try {
-                            if (flag < questions.length) {
+                            if (questionIndex < questions.length) {
                                 baseClass.ConvertTextToSpeech(getString(R.string.great), 1.1f);
                                 correct();
                             } else {
@@ -198,26 +198,26 @@ public class CountNumbersActivity extends AppCompatActivity
     }
 
     /**
-     * Loads question flag; callers ensure flag < questions.length, which keeps every array index
-     * in range.
+     * Loads the question at questionIndex; callers ensure questionIndex < questions.length, which
+     * keeps every array index in range.
      */
     private void correct() {
-        textView.setText(questions[flag]);
-        getWindow().setBackgroundDrawableResource(drawablearray[flag]);
+        textView.setText(questions[questionIndex]);
+        getWindow().setBackgroundDrawableResource(drawablearray[questionIndex]);
         // 1000 ms delay so the praise spoken just before can play ahead of the next question,
         // unless the quiz has been left by then.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (isFinishing() || isDestroyed()) return;
-                baseClass.ConvertTextToSpeech(questions[flag], 1.0f);
+                baseClass.ConvertTextToSpeech(questions[questionIndex], 1.0f);
             }
         }, 1000);
-        // Example: flag = 3 reads option[12] through option[15].
-        rb1.setText(option[(4 * flag)]);
-        rb2.setText(option[((4 * flag) + 1)]);
-        rb3.setText(option[((4 * flag) + 2)]);
-        rb4.setText(option[((4 * flag) + 3)]);
+        // Example: questionIndex = 3 reads option[12] through option[15].
+        rb1.setText(option[4 * questionIndex]);
+        rb2.setText(option[4 * questionIndex + 1]);
+        rb3.setText(option[4 * questionIndex + 2]);
+        rb4.setText(option[4 * questionIndex + 3]);
     }
 
     @Override
