@@ -27,7 +27,7 @@ public class LearnView extends AppCompatActivity implements View.OnClickListener
      * Index into both currentLabels and currentImages. It starts at 0 and is never reset, because
      * each instance of this screen shows only one category.
      */
-    int resID = 0 ;
+    int index = 0 ;
 
 
     /**
@@ -190,9 +190,9 @@ public class LearnView extends AppCompatActivity implements View.OnClickListener
         audio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Repeats whichever label is on screen, since resID is shared with the next and
+                // Repeats whichever label is on screen, since index is shared with the next and
                 // previous buttons.
-                baseClass.ConvertTextToSpeech(currentLabels[resID] , 0.8f);
+                baseClass.ConvertTextToSpeech(currentLabels[index] , 0.8f);
             }
         });
     }
@@ -267,9 +267,9 @@ public class LearnView extends AppCompatActivity implements View.OnClickListener
             }
         },1800);
 
-        // resID is still 0 here, so the caption matches the first image loaded above.
+        // index is still 0 here, so the caption matches the first image loaded above.
         if(textView.getVisibility() == View.VISIBLE){
-            textView.setText(currentLabels[resID]);
+            textView.setText(currentLabels[index]);
         }
     }
 
@@ -278,29 +278,29 @@ public class LearnView extends AppCompatActivity implements View.OnClickListener
         if(v == next){
             // With 27 alphabet entries, moving next from index 26 gives 27, which equals the
             // length and wraps to 0.
-            resID++;
-            if(resID == currentLabels.length){
-                resID = 0 ;
+            index++;
+            if(index == currentLabels.length){
+                index = 0 ;
             }
-            Glide.with(this).load(currentImages[resID]).into(imageView);
+            Glide.with(this).load(currentImages[index]).into(imageView);
             if(textView.getVisibility() == View.VISIBLE){
-                textView.setText(currentLabels[resID]);
+                textView.setText(currentLabels[index]);
             }
 
             // Button navigation passes 1.1f, unlike the 0.8f used for the title, the first label
             // and the sound button.
-            baseClass.ConvertTextToSpeech(currentLabels[resID] , 1.1f );
+            baseClass.ConvertTextToSpeech(currentLabels[index] , 1.1f );
         }else if(v == prev){
             // Going back from 0 first jumps to the length, and the decrement then gives the last
             // index, e.g. 27 - 1 = 26 for the alphabet.
-            if(resID == 0){
-                resID = currentLabels.length;
+            if(index == 0){
+                index = currentLabels.length;
             }
-            resID--;
-            Glide.with(this).load(currentImages[resID]).into(imageView);
-            baseClass.ConvertTextToSpeech(currentLabels[resID] , 1.1f);
+            index--;
+            Glide.with(this).load(currentImages[index]).into(imageView);
+            baseClass.ConvertTextToSpeech(currentLabels[index] , 1.1f);
             if(textView.getVisibility() == View.VISIBLE){
-                textView.setText(currentLabels[resID]);
+                textView.setText(currentLabels[index]);
             }
         }
     }
