@@ -56,16 +56,16 @@ public class Connect_Numbers extends Activity
 		imageView.setAdjustViewBounds(true);
 		imageView.setScaleType(ScaleType.FIT_XY);
 		Log.i("Width", size.y + "");
-		// Nest size follows screen height: with a 1920 px display, y = 192, f = 115.2, giving a
-		// 230 × 230 image.
-		int y = size.y / 10;
-		double f = y * 0.6;
+		// Nest size follows screen height: with a 1920 px display, tenthHeight = 192 and
+		// halfNest = 115.2, giving a 230 × 230 image.
+		int tenthHeight = size.y / 10;
+		double halfNest = tenthHeight * 0.6;
 		Point last = numberPathView.getLastPoint();
-		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int)(f * 2), (int)(f * 2));
-		// Shifted left by f, so the nest is centered horizontally on the last point and starts f
-		// pixels below it.
-		imageView.setX(last.x - (float)f);
-		imageView.setY(last.y + (float)f);
+		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int)(halfNest * 2), (int)(halfNest * 2));
+		// Shifted left by halfNest, so the nest is centered horizontally on the last point and starts
+		// halfNest pixels below it.
+		imageView.setX(last.x - (float)halfNest);
+		imageView.setY(last.y + (float)halfNest);
 		imageView.setLayoutParams(layoutParams);
 		// The nest is added before the path view so the path draws on top of it.
 		frameLayout.addView(imageView);

@@ -66,12 +66,12 @@ public class DotConnectView extends View {
     	display.getSize(size);
         // The generator pads the screen width and height by one radius on each side, so the dots
         // keep their whole circle on screen.
-        DotGenerator dots = new DotGenerator(size.x,size.y,labels.size());//has padded width & height
+        DotGenerator generator = new DotGenerator(size.x,size.y,labels.size());//has padded width & height
         font = Typeface.createFromAsset(act.getAssets(),  "fonts/tenderness.otf");
-        this.dots = dots.generateRandomDots();
+        dots = generator.generateRandomDots();
         // Any character other than 'S' gives half the column spacing. For example, a 1080 px
         // screen with 5 labels gives a padded width of 960, a column of 192 and a radius of 96.
-        dotRadius = dots.getRadius('A');
+        dotRadius = generator.getRadius('A');
         // Text is 1.8 times the radius, so a radius of 96 gives a text size of 172.
         textSize =(int) (dotRadius + dotRadius * 0.8);
         // Half the radius, which dpToPx then scales by screen density. With a radius of 96 this is
