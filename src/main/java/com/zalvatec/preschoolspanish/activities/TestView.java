@@ -257,7 +257,8 @@ public class TestView extends AppCompatActivity implements View.OnClickListener 
             activeNames = colorLabels;
             activeImages = colorImages;
         }
-        // pickPictures must run before game_set, because game_set reads the picked lists pickPictures fills.
+        // pickPictures must run before game_set, because game_set reads the picked lists that
+        // pickPictures fills.
         pickPictures();                                //Changing And Setting Images and other Necessary data
         game_set();                             //Options Then Answer
 
